@@ -1,0 +1,25 @@
+package com.jalrovia.timemanagementtips.app.rest;
+
+import retrofit.client.Response;
+import retrofit.http.FormUrlEncoded;
+import retrofit.http.GET;
+import retrofit.http.POST;
+import retrofit.http.Query;
+
+/**
+ * Calls return the raw Response, so each one blocks the calling thread and skips Gson conversion.
+ */
+public interface ApiService {
+
+    @GET("/relatedApps")
+    Response relatedAppsList(@Query("date") int oyId);
+
+    @GET("/articles")
+    Response articlesList(@Query("date") int oyId);
+
+    @FormUrlEncoded
+    @POST("/register")
+    Response register(@Query("email") String email);
+
+
+}
