@@ -1,6 +1,7 @@
 package com.jalrovia.tipstogetbettersleep.app.rest;
 
 import retrofit.client.Response;
+import retrofit.http.Field;
 import retrofit.http.FormUrlEncoded;
 import retrofit.http.GET;
 import retrofit.http.POST;
@@ -19,7 +20,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/register")
-    Response register(@Query("email") String email);
+    Response register(@Field("email") String email);
 
 
 }
