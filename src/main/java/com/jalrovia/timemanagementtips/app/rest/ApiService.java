@@ -13,10 +13,10 @@ import retrofit.http.Query;
 public interface ApiService {
 
     @GET("/relatedApps")
-    Response relatedAppsList(@Query("date") int oyId);
+    Response relatedAppsList(@Query("date") int date);
 
     @GET("/articles")
-    Response articlesList(@Query("date") int oyId);
+    Response articlesList(@Query("date") int date);
 
     @FormUrlEncoded
     @POST("/register")
